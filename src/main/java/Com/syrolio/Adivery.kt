@@ -1,0 +1,6 @@
+package Com.syrolio
+
+/**
+ * Declares no members, so equality between instances is reference identity.
+ */
+class Adivery {}

@@ -16,10 +16,15 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +33,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.ContentService;
+
 @RunWith(RobolectricTestRunner.class)
 public class BbbActivityTest {
+
+   // The stand-in's lines "name|entry".
+   private static List<String> content;
+
+   // Started by the first test, not in @BeforeClass: only then has Robolectric put Conscrypt first
+   // among the security providers, so that the stand-in and the app use the same TLS provider.
+   @Before
+   public void startService() throws Exception {
+      if (content == null) {
+         content = Files.readAllLines(Path.of("stubs/content.txt"));
+         ContentService.start();
+      }
+   }
+
+   @AfterClass
+   public static void stopService() {
+      ContentService.stop();
+   }
 
    // Sets the category as the app's menu would, then starts BbbActivity.
    private static BbbActivity start(String bbb) {
@@ -69,12 +94,38 @@ public class BbbActivityTest {
       assertEquals("جوک بعدی", text(joke, R.id.textview3));
       assertEquals("در حال بارگذاری ...", text(joke, R.id.textview2));
       assertEquals(R.drawable.ggg_5, shadowOf(((ImageView) joke.findViewById(R.id.imageview1)).getDrawable()).getCreatedFromResId());
+      waitFor(() -> content.contains("jok|" + text(joke, R.id.textview2)));
+   }
+
+   @Test
+   public void fortuneLoadsOnlyWhenAsked() throws Exception {
+      BbbActivity activity = start("5");
+      Thread.sleep(500);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("ابتدا نیت کنید و سپس روی دکمه زیر کلیک کنید", text(activity, R.id.textview2));
+      activity.findViewById(R.id.yyy).performClick();
+      waitFor(() -> content.contains("fal|" + text(activity, R.id.textview2)));
+   }
+
+   @Test
+   public void nextLoadsANewAnswerOfTheSameCategory() throws Exception {
+      BbbActivity activity = start("11");
+      String password = "[a-zA-Z0-9!@#$%&*]{12}";
+      waitFor(() -> text(activity, R.id.textview2).matches(password));
+      String first = text(activity, R.id.textview2);
+      activity.findViewById(R.id.yyy).performClick();
+      waitFor(() -> text(activity, R.id.textview2).matches(password) && !text(activity, R.id.textview2).equals(first));
    }
 
    @Test
    public void failedRequestShowsConnectionToast() throws Exception {
-      start("8");
-      waitFor(() -> "خطا در اتصال به اینترنت".equals(ShadowToast.getTextOfLatestToast()));
+      ContentService.stop();
+      try {
+         start("8");
+         waitFor(() -> "خطا در اتصال به اینترنت".equals(ShadowToast.getTextOfLatestToast()));
+      } finally {
+         ContentService.start();
+      }
    }
 
    @Test

@@ -172,6 +172,6 @@ public class BbbActivityTest {
       list.setItemChecked(1, true);
       list.setItemChecked(3, true);
       list.setItemChecked(1, false);
-      assertEquals(java.util.List.of(3.0), activity.getCheckedItemPositionsToArray(list));
+      assertEquals(List.of(3.0), activity.getCheckedItemPositionsToArray(list));
    }
 }

@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -59,19 +61,19 @@ public class BbbActivity extends AppCompatActivity {
    }
 
    private void initialize(Bundle _savedInstanceState) {
-      linear1 = (LinearLayout) findViewById(R.id.linear1);
-      linear8 = (LinearLayout) findViewById(R.id.linear8);
-      vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-      eee = (LinearLayout) findViewById(R.id.eee);
-      imageview3 = (ImageView) findViewById(R.id.imageview3);
-      imageview4 = (ImageView) findViewById(R.id.imageview4);
-      imageview1 = (ImageView) findViewById(R.id.imageview1);
-      textview1 = (TextView) findViewById(R.id.textview1);
-      linear9 = (LinearLayout) findViewById(R.id.linear9);
-      m = (LinearLayout) findViewById(R.id.m);
-      yyy = (LinearLayout) findViewById(R.id.yyy);
-      textview2 = (TextView) findViewById(R.id.textview2);
-      textview3 = (TextView) findViewById(R.id.textview3);
+      linear1 = findViewById(R.id.linear1);
+      linear8 = findViewById(R.id.linear8);
+      vscroll1 = findViewById(R.id.vscroll1);
+      eee = findViewById(R.id.eee);
+      imageview3 = findViewById(R.id.imageview3);
+      imageview4 = findViewById(R.id.imageview4);
+      imageview1 = findViewById(R.id.imageview1);
+      textview1 = findViewById(R.id.textview1);
+      linear9 = findViewById(R.id.linear9);
+      m = findViewById(R.id.m);
+      yyy = findViewById(R.id.yyy);
+      textview2 = findViewById(R.id.textview2);
+      textview3 = findViewById(R.id.textview3);
       net = new RequestNetwork(this);
       ddd = getSharedPreferences("ddd", Activity.MODE_PRIVATE);
 
@@ -86,24 +88,24 @@ public class BbbActivity extends AppCompatActivity {
          @Override
          public void onClick(View _view) {
             final AlertDialog dialog = new AlertDialog.Builder(BbbActivity.this).create();
-            android.view.LayoutInflater inflater = getLayoutInflater();
-            android.view.View convertView = (android.view.View) inflater.inflate(R.layout.permission, null);
+            LayoutInflater inflater = getLayoutInflater();
+            View convertView = inflater.inflate(R.layout.permission, null);
             // A transparent window background lets the rounded corners drawn on BG show instead of
             // the default dialog frame.
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setView(convertView);
-            LinearLayout BG = (LinearLayout) convertView.findViewById(R.id.CV1_BG);
-            TextView T1 = (TextView) convertView.findViewById(R.id.CV1_T1);
-            TextView T2 = (TextView) convertView.findViewById(R.id.CV1_T2);
-            TextView T3 = (TextView) convertView.findViewById(R.id.CV1_T3);
-            TextView T4 = (TextView) convertView.findViewById(R.id.CV1_T4);
-            ImageView T5 = (ImageView) convertView.findViewById(R.id.CV1_T5);
-            ScrollView v1 = (ScrollView) convertView.findViewById(R.id.CV1_v1);
+            LinearLayout BG = convertView.findViewById(R.id.CV1_BG);
+            TextView T1 = convertView.findViewById(R.id.CV1_T1);
+            TextView T2 = convertView.findViewById(R.id.CV1_T2);
+            TextView T3 = convertView.findViewById(R.id.CV1_T3);
+            TextView T4 = convertView.findViewById(R.id.CV1_T4);
+            ImageView T5 = convertView.findViewById(R.id.CV1_T5);
+            ScrollView v1 = convertView.findViewById(R.id.CV1_v1);
             // The anonymous subclass only lets radius and colour be set in one expression; radius
             // here is in raw pixels, unlike the density-scaled radii in initializeLogic.
-            BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)60, 0xFFFAFAFA));
-            T3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)360, 0xFFF1F1F1));
-            T4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)360, 0xFF9F6EE4));
+            BG.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(60, 0xFFFAFAFA));
+            T3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(360, 0xFFF1F1F1));
+            T4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(360, 0xFF9F6EE4));
             // Each call loads the font from assets again, once per view and once per dialog
             // opening.
             T1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/vazir.ttf"), 0);
@@ -309,7 +311,7 @@ public class BbbActivity extends AppCompatActivity {
          ColorStateList rippleColor = new ColorStateList(rippleStates, rippleColors);
          // The rounded shape is the ripple's content, and with no mask the ripple spreads over the
          // content's bounds.
-         android.graphics.drawable.Drawable rippleDrawable = new RippleDrawable(rippleColor, SketchUi, null);
+         Drawable rippleDrawable = new RippleDrawable(rippleColor, SketchUi, null);
          yyy.setBackground(rippleDrawable);
          // Makes sure the ripple shows on press even before a click listener would have set this.
          yyy.setClickable(true);

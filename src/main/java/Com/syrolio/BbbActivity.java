@@ -108,10 +108,10 @@ public class BbbActivity extends AppCompatActivity {
             T4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(360, 0xFF9F6EE4));
             // Each call loads the font from assets again, once per view and once per dialog
             // opening.
-            T1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/vazir.ttf"), 0);
-            T2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/vazir.ttf"), 0);
-            T3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/vazir.ttf"), 0);
-            T4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/vazir.ttf"), 0);
+            T1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/vazir.ttf"), Typeface.NORMAL);
+            T2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/vazir.ttf"), Typeface.NORMAL);
+            T3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/vazir.ttf"), Typeface.NORMAL);
+            T4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/vazir.ttf"), Typeface.NORMAL);
             T3.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View _view) {
@@ -129,7 +129,7 @@ public class BbbActivity extends AppCompatActivity {
             T4.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View _view) {
-                  ((ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", textview2.getText().toString()));
+                  ((ClipboardManager)getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", textview2.getText().toString()));
                   dialog.dismiss();
                }
             });
@@ -271,12 +271,12 @@ public class BbbActivity extends AppCompatActivity {
    private void initializeLogic() {
       // The light status bar flag needs API 23 and the light navigation bar flag needs API 26;
       // below 23 neither bar colour is changed.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          Window window = this.getWindow();
          View decorView = window.getDecorView();
          window.setStatusBarColor(0xFFFAFAFA);
          decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             window.setNavigationBarColor(0xFFFAFAFA);
             // Ors in the navigation flag so the status bar flag set just above is kept.
             decorView.setSystemUiVisibility(

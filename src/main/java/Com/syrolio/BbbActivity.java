@@ -252,8 +252,7 @@ public class BbbActivity extends AppCompatActivity {
       // initializeLogic runs later and also sees it set.
       _net_request_listener = new RequestNetwork.RequestListener() {
          @Override
-         public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-            final String _response = _param2;
+         public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
             try {
                textview2.setText(_response);
             } catch (Exception _e) {
@@ -262,7 +261,7 @@ public class BbbActivity extends AppCompatActivity {
          }
 
          @Override
-         public void onErrorResponse(String _param1, String _param2) {
+         public void onErrorResponse(String _tag, String _message) {
             SketchwareUtil.showMessage(getApplicationContext(), "خطا در اتصال به اینترنت");
          }
       };
